@@ -1,0 +1,33 @@
+package com.brivenia.musclecarshdwallpapers;
+
+import android.widget.TextView;
+
+import com.brivenia.Phone;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class AppTest {
+
+    @Test
+    public void startsFromOwnClassesAndShowsTabs() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
+        assertArrayEquals(new String[]{"Classic", "Modern"}, BaseApplication.folders);
+        assertTrue(BaseApplication.cacheFolder().isDirectory());
+        ViewPagerTab2Activity activity = Phone.launch(ViewPagerTab2Activity.class);
+        SmartTabLayout tabs = (SmartTabLayout) activity.findViewById(R.id.viewpagertab);
+        assertEquals("Modern", ((TextView) tabs.getTabAt(1)).getText().toString());
+        assertEquals(3, Phone.grid(activity, 0).getChildCount());
+        assertEquals(Utils.getPoint(activity).x / 3, ViewPagerTab2Activity.itemSize);
+    }
+}
