@@ -45,11 +45,8 @@ public class AppStart {
         for (int i = 0; tabs.getTabAt(i) != null; i++)
             System.out.println(app + " tab: " + ((TextView) tabs.getTabAt(i)).getText());
         System.out.println(app + " thumbnails on the first page: " + Phone.grid(activity, 0).getChildCount());
-        // Lets Picasso's late deliveries and their fade-in finish on Robolectric's paused clock.
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
+        // Lets Picasso's fade-in finish on Robolectric's paused clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

@@ -10,6 +10,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentStatePagerItemAdapter;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,8 @@ public class Phone {
     }
 
     public static void idleUntil(BooleanSupplier done) {
+        // Picasso's dispatcher batches deliveries on its own looper, whose delays run on Robolectric's
+        // paused clock: advance that clock while its threads work.
         long end = System.currentTimeMillis() + 10_000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -34,7 +37,7 @@ public class Phone {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.brivenia.musclecarshdwallpapers;
 
+import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.brivenia.Phone;
@@ -14,13 +16,14 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AppTest {
 
     @Test
-    public void startsFromOwnClassesAndShowsTabs() {
+    public void startsFromOwnClassesAndTapOpensCropScreen() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
         assertArrayEquals(new String[]{"Classic", "Modern"}, BaseApplication.folders);
         assertTrue(BaseApplication.cacheFolder().isDirectory());
@@ -29,5 +32,11 @@ public class AppTest {
         assertEquals("Modern", ((TextView) tabs.getTabAt(1)).getText().toString());
         assertEquals(3, Phone.grid(activity, 0).getChildCount());
         assertEquals(Utils.getPoint(activity).x / 3, ViewPagerTab2Activity.itemSize);
+
+        GridView grid = Phone.grid(activity, 1);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SetWallpaperActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("file:///android_asset/wallpapers/Modern/blue.png", intent.getData().toString());
     }
 }
