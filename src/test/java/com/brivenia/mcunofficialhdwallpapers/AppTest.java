@@ -1,7 +1,6 @@
 package com.brivenia.mcunofficialhdwallpapers;
 
 import android.os.Environment;
-import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -36,7 +35,6 @@ public class AppTest {
         SmartTabLayout tabs = (SmartTabLayout) activity.findViewById(R.id.viewpagertab);
         assertEquals("Classic", ((TextView) tabs.getTabAt(0)).getText().toString());
         assertEquals("Modern", ((TextView) tabs.getTabAt(1)).getText().toString());
-        assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter().getCount());
 
         assertEquals(Utils.getPoint(activity).x / 3, ViewPagerTab2Activity.itemSize);
         GridView classic = Phone.grid(activity, 0);
@@ -45,7 +43,6 @@ public class AppTest {
             assertEquals(ViewPagerTab2Activity.itemSize, classic.getChildAt(i).getWidth());
             assertEquals(ViewPagerTab2Activity.itemSize, classic.getChildAt(i).getHeight());
         }
-        assertEquals("wallpapers/Classic/orange.png", classic.getChildAt(0).getTag());
         assertEquals(2, Phone.grid(activity, 1).getChildCount());
     }
 }

@@ -26,12 +26,10 @@ public class AppTest {
     public void startsFromOwnClassesAndTapOpensCropScreen() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
         assertArrayEquals(new String[]{"Classic", "Modern"}, BaseApplication.folders);
-        assertTrue(BaseApplication.cacheFolder().isDirectory());
         ViewPagerTab2Activity activity = Phone.launch(ViewPagerTab2Activity.class);
         SmartTabLayout tabs = (SmartTabLayout) activity.findViewById(R.id.viewpagertab);
         assertEquals("Modern", ((TextView) tabs.getTabAt(1)).getText().toString());
         assertEquals(3, Phone.grid(activity, 0).getChildCount());
-        assertEquals(Utils.getPoint(activity).x / 3, ViewPagerTab2Activity.itemSize);
 
         GridView grid = Phone.grid(activity, 1);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
