@@ -14,9 +14,8 @@ public class MFragmentStatePagerItemAdapter extends FragmentStatePagerItemAdapte
 
     @Override
     public int getItemPosition(Object object) {
-        // The page object is not consulted; the result is what the superclass returns for
-        // POSITION_NONE.
-        return super.getItemPosition(POSITION_NONE);
+        // Every page is rebuilt when the data set changes.
+        return POSITION_NONE;
     }
 
     public Fragment getItemAt(int position) {

@@ -1,6 +1,8 @@
 package com.brivenia.mcunofficialhdwallpapers;
 
 import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +47,13 @@ public class AppTest {
             assertEquals(ViewPagerTab2Activity.itemSize, classic.getChildAt(i).getHeight());
         }
         assertEquals(2, Phone.grid(activity, 1).getChildCount());
+
+        // Told that its data changed, the pager rebuilds its pages.
+        MFragmentStatePagerItemAdapter adapter = (MFragmentStatePagerItemAdapter) ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter();
+        Fragment shown = adapter.getItemAt(0);
+        adapter.notifyDataSetChanged();
+        assertNotSame(shown, adapter.getItemAt(0));
+        Phone.idleUntil(() -> Phone.grid(activity, 0).getChildCount() == 3);
+        assertEquals(3, Phone.grid(activity, 0).getChildCount());
     }
 }

@@ -1,6 +1,8 @@
 package com.brivenia.musclecarshdwallpapers;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +33,10 @@ public class AppTest {
         SmartTabLayout tabs = (SmartTabLayout) activity.findViewById(R.id.viewpagertab);
         assertEquals("Modern", ((TextView) tabs.getTabAt(1)).getText().toString());
         assertEquals(3, Phone.grid(activity, 0).getChildCount());
+        MFragmentStatePagerItemAdapter adapter = (MFragmentStatePagerItemAdapter) ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter();
+        Fragment shown = adapter.getItemAt(1);
+        adapter.notifyDataSetChanged();
+        assertNotSame(shown, adapter.getItemAt(1));
 
         GridView grid = Phone.grid(activity, 1);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
