@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.isseiaoki.simplecropview.CropImageView;
 import com.squareup.picasso.MemoryPolicy;
@@ -52,8 +53,10 @@ public class SetWallpaperActivity extends AppCompatActivity {
                 try {
                     wpm.setBitmap(cropImageView.getCroppedBitmap());
                 } catch (IOException e) {
-                    // On failure the trace is printed and the activity still finishes.
+                    // On failure the user is told and the screen stays open.
                     e.printStackTrace();
+                    Toast.makeText(SetWallpaperActivity.this, "Can't set wallpaper", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 finish();
             }
